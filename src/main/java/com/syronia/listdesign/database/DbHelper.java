@@ -39,7 +39,7 @@ public class DbHelper extends SQLiteOpenHelper {
         this.context = context;
         // DB_PATH is static but is set only here, so the static methods need a DbHelper to have
         // been constructed first. Otherwise the path begins with the literal "null".
-        DbHelper.DB_PATH = "/data/data/" + this.context.getPackageName() + "/databases/";
+        DbHelper.DB_PATH = this.context.getDatabasePath(DB_NAME).getParent() + "/";
         this.DB_FULL_PATH = DbHelper.DB_PATH + DB_NAME;
         Log.v("DB PATH", this.DB_FULL_PATH);
     }
