@@ -1,8 +1,11 @@
 package com.syronia.listdesign;
 
 import android.app.ListActivity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.syronia.listdesign.database.DbHelper;
 import com.syronia.listdesign.model.MainContent;
@@ -11,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: installs the shipped database and lists the weeks.
+ * The launcher: installs the shipped database and lists the weeks. A tapped week opens its days.
  */
 public class MainActivity extends ListActivity {
 
@@ -26,5 +29,14 @@ public class MainActivity extends ListActivity {
             names.add(week.getName());
         }
         setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
+    }
+
+    /**
+     * The week at position p is weeks row p + 1, since getMainListName numbers its weeks from 0.
+     */
+    @Override
+    protected void onListItemClick(ListView l, View v, int position, long id) {
+        startActivity(new Intent(this, SubListActivity.class)
+                .putExtra(SubListActivity.EXTRA_ID, String.valueOf(position + 1)));
     }
 }

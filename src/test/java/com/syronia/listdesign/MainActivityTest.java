@@ -1,11 +1,13 @@
 package com.syronia.listdesign;
 
-import android.widget.ListAdapter;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -14,9 +16,7 @@ public class MainActivityTest {
 
     @Test
     public void launchShowsTheWeeks() {
-        ListAdapter weeks = Robolectric.buildActivity(MainActivity.class).setup().get().getListAdapter();
-        assertEquals(2, weeks.getCount());
-        assertEquals("Week 1", weeks.getItem(0));
-        assertEquals("Week 2", weeks.getItem(1));
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        assertEquals(Arrays.asList("Week 1", "Week 2"), Start.rows(Start.launch(launch)));
     }
 }

@@ -12,6 +12,10 @@ public class SubContent {
         this.name = name;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }
