@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: installs the shipped database and lists the weeks. A tapped week opens its days.
+ * The launcher: installs the shipped database and lists the weeks. A tapped week opens its days;
+ * the Favourites button opens the favourites.
  */
 public class MainActivity extends ListActivity {
 
@@ -38,5 +39,9 @@ public class MainActivity extends ListActivity {
     protected void onListItemClick(ListView l, View v, int position, long id) {
         startActivity(new Intent(this, SubListActivity.class)
                 .putExtra(SubListActivity.EXTRA_ID, String.valueOf(position + 1)));
+    }
+
+    public void openFavourites(View view) {
+        startActivity(new Intent(this, FavouritesActivity.class));
     }
 }

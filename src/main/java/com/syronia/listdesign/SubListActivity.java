@@ -42,6 +42,9 @@ public class SubListActivity extends Activity implements Level1Adapter.ItemClick
             startActivity(new Intent(this, SubListActivity.class)
                     .putExtra(EXTRA_LEVEL, 2)
                     .putExtra(EXTRA_ID, String.valueOf(item.getId())));
+        } else {
+            startActivity(new Intent(this, ContentActivity.class)
+                    .putExtra(EXTRA_ID, item.getId()));
         }
     }
 }

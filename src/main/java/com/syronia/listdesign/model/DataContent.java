@@ -13,4 +13,20 @@ public class DataContent {
         this.name = name;
         this.fav = fav;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getMainId() {
+        return mainId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getFav() {
+        return fav;
+    }
 }
