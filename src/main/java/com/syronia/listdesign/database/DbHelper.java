@@ -45,10 +45,11 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The handle opened here is left open while the file is deleted.
+     * The shared handle is closed before the file is deleted, so no query reuses it.
      */
     public static void deleteDb() {
         db = DbHelper.openDataBase();
+        db.close();
         try {
             File file = new File(DB_PATH + DB_NAME);
             boolean boolDeleteStatus = file.delete();
