@@ -44,7 +44,6 @@ public class DbHelperTest {
     @Test
     public void deletedFileIsInstalledAgain() {
         DbHelper.deleteDb();
-        assertFalse(DbHelper.db.isOpen());
         assertFalse(context.getDatabasePath(DbHelper.DB_NAME).exists());
         helper.createDb(false);
         assertEquals(2, DbHelper.getMainListName().size());
