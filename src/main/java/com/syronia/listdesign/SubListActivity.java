@@ -31,7 +31,7 @@ public class SubListActivity extends Activity implements Level1Adapter.ItemClick
         String id = getIntent().getStringExtra(EXTRA_ID);
         List<SubContent> items = level == 1 ? DbHelper.getSubListName(id) : DbHelper.getLevel2SubListName(id);
 
-        RecyclerView list = (RecyclerView) findViewById(android.R.id.list);
+        RecyclerView list = findViewById(android.R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new Level1Adapter(this, items, this));
     }

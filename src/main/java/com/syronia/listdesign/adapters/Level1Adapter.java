@@ -77,8 +77,8 @@ public class Level1Adapter extends RecyclerView.Adapter<Level1Adapter.ViewHolder
          * later, in setTitle.
          */
         public static ViewHolder newInstance(View parent) {
-            TextView title = (TextView) parent.findViewById(R.id.quiz_question);
-            ImageView card = (ImageView) parent.findViewById(R.id.main_icon);
+            TextView title = parent.findViewById(R.id.quiz_question);
+            ImageView card = parent.findViewById(R.id.main_icon);
             return new ViewHolder(parent, title, card);
         }
 
