@@ -34,7 +34,7 @@ public class Level1Adapter extends RecyclerView.Adapter<Level1Adapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         View parent = LayoutInflater.from(context)
                 .inflate(R.layout.level1_adapter, viewGroup, false);
@@ -78,15 +78,15 @@ public class Level1Adapter extends RecyclerView.Adapter<Level1Adapter.ViewHolder
          */
         public static ViewHolder newInstance(View parent) {
             TextView title = parent.findViewById(R.id.quiz_question);
-            ImageView card = parent.findViewById(R.id.main_icon);
-            return new ViewHolder(parent, title, card);
+            ImageView mainIcon = parent.findViewById(R.id.main_icon);
+            return new ViewHolder(parent, title, mainIcon);
         }
 
-        private ViewHolder(View parent, TextView title, ImageView card) {
+        private ViewHolder(View parent, TextView title, ImageView mainIcon) {
             super(parent);
             this.parent = parent;
             this.title = title;
-            this.main_icon = card;
+            this.main_icon = mainIcon;
         }
 
         public void setTitle(CharSequence text) {
