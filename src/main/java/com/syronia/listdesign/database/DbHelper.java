@@ -72,9 +72,9 @@ public class DbHelper extends SQLiteOpenHelper {
      * has changed. The versionChange argument is not read.
      */
     public void createDb(boolean versionChange) {
-        boolean chkverres = this.checkversion();
+        boolean versionChanged = this.checkversion();
         boolean dbExist = this.checkDb();
-        if (!dbExist || chkverres) {
+        if (!dbExist || versionChanged) {
             this.copyDataBase();
         }
         db = DbHelper.openDataBase();
@@ -193,7 +193,7 @@ public class DbHelper extends SQLiteOpenHelper {
         String sqlQuery = "SELECT * FROM weeks ";
 
         Cursor mCursor = null;
-        List<MainContent> conversationListDto = new ArrayList<MainContent>();
+        List<MainContent> contentList = new ArrayList<MainContent>();
 
         try {
             db = DbHelper.openDataBase();
@@ -204,7 +204,7 @@ public class DbHelper extends SQLiteOpenHelper {
             while (mCursor.moveToNext()) {
                 String name = mCursor.getString(mCursor.getColumnIndexOrThrow("name"));
 
-                conversationListDto.add(new MainContent(i++, name));
+                contentList.add(new MainContent(i++, name));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,7 +215,7 @@ public class DbHelper extends SQLiteOpenHelper {
         }
 
 
-        return conversationListDto;
+        return contentList;
     }
 
     public static List<SubContent> getSubListName(String main_id) {
@@ -223,8 +223,8 @@ public class DbHelper extends SQLiteOpenHelper {
         String sqlQuery = "SELECT * FROM days WHERE weeks_id=?";
 
         Cursor mCursor = null;
-        int id, lmain_id;
-        List<SubContent> conversationListDto = new ArrayList<SubContent>();
+        int id, mainId;
+        List<SubContent> contentList = new ArrayList<SubContent>();
 
         try {
             db = DbHelper.openDataBase();
@@ -232,12 +232,12 @@ public class DbHelper extends SQLiteOpenHelper {
             mCursor = db.rawQuery(sqlQuery, new String[]{main_id});
             while (mCursor.moveToNext()) {
                 id = mCursor.getInt(mCursor.getColumnIndexOrThrow("id"));
-                lmain_id = mCursor.getInt(mCursor.getColumnIndexOrThrow("weeks_id"));
+                mainId = mCursor.getInt(mCursor.getColumnIndexOrThrow("weeks_id"));
 
                 String name = mCursor.getString(mCursor.getColumnIndexOrThrow("name"));
 
 
-                conversationListDto.add(new SubContent(id, lmain_id, name));
+                contentList.add(new SubContent(id, mainId, name));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class DbHelper extends SQLiteOpenHelper {
             }
         }
 
-        return conversationListDto;
+        return contentList;
     }
 
     public static List<SubContent> getLevel2SubListName(String main_id) {
@@ -255,20 +255,20 @@ public class DbHelper extends SQLiteOpenHelper {
         String sqlQuery = "SELECT * FROM exercise WHERE days_id=?";
 
         Cursor mCursor = null;
-        int id, lmain_id;
-        List<SubContent> conversationListDto = new ArrayList<SubContent>();
+        int id, mainId;
+        List<SubContent> contentList = new ArrayList<SubContent>();
 
         try {
             db = DbHelper.openDataBase();
             mCursor = db.rawQuery(sqlQuery, new String[]{main_id});
             while (mCursor.moveToNext()) {
                 id = mCursor.getInt(mCursor.getColumnIndexOrThrow("id"));
-                lmain_id = mCursor.getInt(mCursor.getColumnIndexOrThrow("days_id"));
+                mainId = mCursor.getInt(mCursor.getColumnIndexOrThrow("days_id"));
 
                 String name = mCursor.getString(mCursor.getColumnIndexOrThrow("name"));
 
 
-                conversationListDto.add(new SubContent(id, lmain_id, name));
+                contentList.add(new SubContent(id, mainId, name));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,17 +278,17 @@ public class DbHelper extends SQLiteOpenHelper {
             }
         }
 
-        return conversationListDto;
+        return contentList;
     }
 
-    public static List<DataContent> getContentListName(int mainIdpos) {
+    public static List<DataContent> getContentListName(int exerciseId) {
 
-        // mainIdpos is an int, so concatenating it into the query cannot inject SQL text.
-        String sqlQuery = "SELECT * FROM des WHERE exercise_id=" + mainIdpos;
+        // exerciseId is an int, so concatenating it into the query cannot inject SQL text.
+        String sqlQuery = "SELECT * FROM des WHERE exercise_id=" + exerciseId;
 
         Cursor mCursor = null;
         int id, mainId, fav;
-        List<DataContent> conversationListDto = new ArrayList<DataContent>();
+        List<DataContent> contentList = new ArrayList<DataContent>();
 
         try {
             db = DbHelper.openDataBase();
@@ -307,7 +307,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 // Builds one display string from the three text columns, for example English, then
                 // the Hindi text, then the Tips block, separated by blank lines.
                 String name = "English \n \n" + englishValue + "\n \n Hindi \n \n " + hindi + " \n \n Tips \n \n " + tips;
-                conversationListDto.add(new DataContent(id, mainId, name,fav));
+                contentList.add(new DataContent(id, mainId, name,fav));
             } while (mCursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,18 +317,18 @@ public class DbHelper extends SQLiteOpenHelper {
             }
         }
 
-        return conversationListDto;
+        return contentList;
     }
 
     /**
      * Writes to the content table, not to des, and always returns true whatever update reports.
      */
-    public static boolean makeFavUnfavData(int position, int update) {
+    public static boolean makeFavUnfavData(int id, int update) {
         String Tablename = "content";
         db = DbHelper.openDataBase();
         ContentValues data = new ContentValues();
         data.put("fav", update);
-        db.update(Tablename, data, "id=" + position, null);
+        db.update(Tablename, data, "id=" + id, null);
         return true;
     }
 
@@ -338,7 +338,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         Cursor mCursor = null;
         int id, mainId, fav;
-        List<DataContent> conversationListDto = new ArrayList<DataContent>();
+        List<DataContent> contentList = new ArrayList<DataContent>();
 
         try {
             db = DbHelper.openDataBase();
@@ -354,7 +354,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 String name = mCursor.getString(mCursor.getColumnIndexOrThrow("text_value"));
 
 
-                conversationListDto.add(new DataContent(id, mainId, name,fav));
+                contentList.add(new DataContent(id, mainId, name,fav));
             } while (mCursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,6 +364,6 @@ public class DbHelper extends SQLiteOpenHelper {
             }
         }
 
-        return conversationListDto;
+        return contentList;
     }
 }
